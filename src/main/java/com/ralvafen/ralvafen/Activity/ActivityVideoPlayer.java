@@ -7,7 +7,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -40,7 +39,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         setContentView(R.layout.activity_video_player);
         PlayerView video=findViewById(R.id.video);
 
-        player=ExoPlayerFactory.newSimpleInstance(ActivityVideoPlayer.this);
+        player=new SimpleExoPlayer.Builder(ActivityVideoPlayer.this).build();
         video.setPlayer(player);
 
          FilesList=getIntent().getStringArrayListExtra("array");

@@ -1,0 +1,44 @@
+package com.ralvafen.ralvafen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.ralvafen.ralvafen.Activity.ActivityMainVideos;
+import com.ralvafen.ralvafen.Activity.ActivityVideoPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityVideoPlayerTest {
+
+    @Test
+    public void playsTheFileAndBackRebuildsItsFolder() throws Exception {
+        String clip = new File(getClass().getResource("/clip.mp4").toURI()).getAbsolutePath();
+        ArrayList<String> files = new ArrayList<>(Collections.singletonList(clip));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityVideoPlayer.class)
+                .putExtra("path", clip).putExtra("array", files).putExtra("title", "Clips");
+        ActivityVideoPlayer player = Screens.open(intent);
+
+        Player exoPlayer = ((PlayerView) player.findViewById(R.id.video)).getPlayer();
+        assertTrue(Screens.waitFor(() -> exoPlayer.getPlaybackState() == Player.STATE_READY));
+        assertEquals(1000, exoPlayer.getDuration(), 100);
+
+        player.onBackPressed();
+        Intent back = Screens.next();
+        assertEquals(ActivityMainVideos.class.getName(), back.getComponent().getClassName());
+        assertEquals(files, back.getStringArrayListExtra("array"));
+        assertEquals("Clips", back.getStringExtra("title"));
+        assertTrue(player.isFinishing());
+    }
+}
