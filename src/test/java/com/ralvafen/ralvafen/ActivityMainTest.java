@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvafen.ralvafen.Activity.ActivityMain;
 import com.ralvafen.ralvafen.Activity.ActivityMainVideos;
+import com.ralvafen.ralvafen.Adpater.AdpaterVideoFolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -62,5 +64,14 @@ public class ActivityMainTest {
     public void withNoVideoTheListIsEmpty() throws Exception {
         make("Documents/notes.txt");
         assertEquals(0, ((RecyclerView) open().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFolderWhoseFilesAreGoneShowsNoItemsAndThePlaceholder() throws Exception {
+        ActivityMain main = open();
+        RecyclerView folders = main.findViewById(R.id.recycler_view);
+        folders.setAdapter(new AdpaterVideoFolder(main, new ArrayList<>(), new ArrayList<>(Arrays.asList("Camera"))));
+        Screens.idle(100);
+        assertEquals(Arrays.asList("Camera", "0 items"), Screens.texts(folders));
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvafen.ralvafen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,5 +44,19 @@ public class ActivityVideoPlayerTest {
         assertEquals(files, back.getStringArrayListExtra("array"));
         assertEquals("Clips", back.getStringExtra("title"));
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void playbackStopsWhileTheScreenIsAwayAndGoesOnWhenItReturns() throws Exception {
+        String clip = new File(getClass().getResource("/clip.mp4").toURI()).getAbsolutePath();
+        ActivityController<ActivityVideoPlayer> screen = Robolectric.buildActivity(ActivityVideoPlayer.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityVideoPlayer.class).putExtra("path", clip)).setup();
+        Player exoPlayer = ((PlayerView) screen.get().findViewById(R.id.video)).getPlayer();
+        assertTrue(Screens.waitFor(exoPlayer::isPlaying));
+
+        screen.pause().stop();
+        assertFalse(exoPlayer.isPlaying());
+        screen.start().resume();
+        assertTrue(exoPlayer.isPlaying());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ public class LaunchTest {
         PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
         assertArrayEquals(STORAGE, asked.requestedPermissions);
 
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         splash.onRequestPermissionsResult(asked.requestCode, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED});
         assertNotSame(asked, shadowOf(splash).getLastRequestedPermission());
         Screens.idle(8000);
@@ -51,6 +53,18 @@ public class LaunchTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         splash.onRequestPermissionsResult(asked.requestCode, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
+        Screens.idle(3100);
+        assertEquals(ActivityStart.class.getName(), Screens.next().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void whenStorageIsDeniedForGoodTheSplashGoesOnWithoutAskingAgain() throws Exception {
+        ActivitySplash splash = Screens.launch();
+        PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+
+        splash.onRequestPermissionsResult(asked.requestCode, STORAGE, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
+        assertSame(asked, shadowOf(splash).getLastRequestedPermission());
         Screens.idle(3100);
         assertEquals(ActivityStart.class.getName(), Screens.next().getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -60,8 +60,8 @@ public class ActivitySplash extends AppCompatActivity {
         if (CheckingPermissionIsEnabledOrNot()) {
             goNext();
         } else {
-            // On this path goNext is skipped. start_activity runs straight from the grant result,
-            // without the two preload calls.
+            // On this path goNext is skipped. start_activity runs straight from the permission
+            // result, without the two preload calls.
             RequestMultiplePermission();
         }
 
@@ -103,10 +103,14 @@ public class ActivitySplash extends AppCompatActivity {
                     boolean WriteStoreagePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (ReadStoreagePermission && WriteStoreagePermission) {
                         start_activity();
-                    } else {
-                        // start_activity runs only once both permissions are granted. Any denial
-                        // asks again.
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, READ_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
+                        // A denial asks again while Android still offers the request.
                         RequestMultiplePermission();
+                    } else {
+                        // Denied for good, so a new request would be refused at once: go on
+                        // without storage.
+                        start_activity();
                     }
                 }
                 break;

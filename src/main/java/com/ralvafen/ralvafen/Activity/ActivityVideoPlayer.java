@@ -66,6 +66,19 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     }
 
     @Override
+    public void onPause() {
+        // Playback stops while the screen is away, and goes on when it returns.
+        player.setPlayWhenReady(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        player.setPlayWhenReady(true);
+    }
+
+    @Override
     public void onDestroy() {
         // Releases the player's decoders and other resources. The player cannot be used after
         // this.

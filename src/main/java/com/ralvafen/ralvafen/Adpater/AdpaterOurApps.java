@@ -32,7 +32,7 @@ public class AdpaterOurApps extends RecyclerView.Adapter<AdpaterOurApps.MyViewHo
     List<ModelOurApps.AppdetailDatum> exitList = new ArrayList<>();
     private Activity activity;
     SparseBooleanArray mSparseBooleanArray;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public AdpaterOurApps(Activity a, List<ModelOurApps.AppdetailDatum> exitList) {
         activity = a;

@@ -32,7 +32,7 @@ public class AdpaterOurApps1 extends RecyclerView.Adapter<AdpaterOurApps1.MyView
     List<ModelOurApps.AppdetailDatum> exitList = new ArrayList<>();
     private Activity activity;
     SparseBooleanArray mSparseBooleanArray;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public AdpaterOurApps1(Activity a, List<ModelOurApps.AppdetailDatum> exitList) {
         activity = a;

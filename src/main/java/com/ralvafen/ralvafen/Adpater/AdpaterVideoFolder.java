@@ -96,9 +96,9 @@ public class AdpaterVideoFolder extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
             itemActor2.tv_folder2.setText(sList.size() + " items");
-            // The first matching file is used as the thumbnail, so each folder name needs at least
-            // one matching file.
-            Glide.with(mContext).load("file://" + sList.get(0)).placeholder(R.drawable.ic_folder_img).into(itemActor2.iv_image);
+            // The first matching file is used as the thumbnail; a folder with none left shows the
+            // placeholder.
+            Glide.with(mContext).load(sList.isEmpty() ? null : "file://" + sList.get(0)).placeholder(R.drawable.ic_folder_img).into(itemActor2.iv_image);
             sList.clear();
             // Both visibilities are set on every bind because holders are recycled.
             itemActor2.setimage.setVisibility(View.GONE);

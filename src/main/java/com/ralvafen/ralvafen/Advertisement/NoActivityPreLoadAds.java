@@ -51,9 +51,9 @@ public class NoActivityPreLoadAds {
                         }
                         // Recreate and preload the interstitial for the next show
                         String apps = activity.getString(R.string.fb_app_Interstitial);
-                        // The replacement is built with this activity as its context and stored in
-                        // the shared static field that later calls read.
-                        ActivitySplash.FBinterstitialAd = new InterstitialAd(activity, apps);
+                        // The replacement is stored in the shared static field that later calls
+                        // read, so it is built with the application's context, not this activity.
+                        ActivitySplash.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(), apps);
                         ActivitySplash.FBinterstitialAd.loadAd();
                     }
 
@@ -202,7 +202,7 @@ public class NoActivityPreLoadAds {
                     if (ActivitySplash.FBinterstitialAd != null)
                         ActivitySplash.FBinterstitialAd.destroy();
                     // Recreate and preload the interstitial for the next show
-                    ActivitySplash.FBinterstitialAd = new InterstitialAd(activity, activity.getString(R.string.fb_app_Interstitial));
+                    ActivitySplash.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                     ActivitySplash.FBinterstitialAd.loadAd();
 
                 }
@@ -257,7 +257,7 @@ public class NoActivityPreLoadAds {
                                         ActivitySplash.FBinterstitialAd.destroy();
                                     // Recreate and preload the interstitial for the next show
 
-                                    ActivitySplash.FBinterstitialAd = new InterstitialAd(activity, activity.getString(R.string.fb_app_Interstitial));
+                                    ActivitySplash.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                                     ActivitySplash.FBinterstitialAd.loadAd();
 
                                 }
@@ -347,7 +347,7 @@ public class NoActivityPreLoadAds {
                                 ActivitySplash.FBinterstitialAd.destroy();
                             // Recreate and preload the interstitial for the next show
                             String apps = activity.getString(R.string.fb_app_Interstitial);
-                            ActivitySplash.FBinterstitialAd = new InterstitialAd(activity, apps);
+                            ActivitySplash.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(), apps);
                             ActivitySplash.FBinterstitialAd.loadAd();
 
                         }
@@ -386,7 +386,7 @@ public class NoActivityPreLoadAds {
                     if (ActivitySplash.FBinterstitialAd != null)
                         ActivitySplash.FBinterstitialAd.destroy();
                     // Recreate and preload the interstitial for the next show
-                    ActivitySplash.FBinterstitialAd = new InterstitialAd(activity, activity.getString(R.string.fb_app_Interstitial));
+                    ActivitySplash.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                     ActivitySplash.FBinterstitialAd.loadAd();
 
                 }
