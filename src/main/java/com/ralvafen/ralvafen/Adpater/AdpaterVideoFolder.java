@@ -34,15 +34,15 @@ public class AdpaterVideoFolder extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Every entry of TotalFolder is expected to be a String. getItemViewType returns -1 for
      * anything else, and no holder is created for that type.
      */
-    private static final int RECIPE = 0;
+    private static final int FOLDER_ITEM = 0;
 
     private List<ModelFiles> DocumentList;
     ArrayList<Object> TotalFolder = new ArrayList<>();
     Context mContext;
 
-    public AdpaterVideoFolder(Context mContext, List<ModelFiles> del_history, ArrayList<String> FolderList) {
+    public AdpaterVideoFolder(Context mContext, List<ModelFiles> VideoList, ArrayList<String> FolderList) {
         this.mContext = mContext;
-        this.DocumentList = del_history;
+        this.DocumentList = VideoList;
         // Folder names are copied into this adapter's own list, while DocumentList is kept by
         // reference.
         TotalFolder.addAll(FolderList);
@@ -70,7 +70,7 @@ public class AdpaterVideoFolder extends RecyclerView.Adapter<RecyclerView.ViewHo
         View v1;
         LayoutInflater inflater = LayoutInflater.from(mContext);
         RecyclerView.ViewHolder viewHolder = null;
-        if (viewType == RECIPE) {
+        if (viewType == FOLDER_ITEM) {
             v1 = inflater.inflate(R.layout.video_folder_list_item, parent, false);
             viewHolder = new AdpaterVideoFolder.ViewHolder(v1);
         }
@@ -80,40 +80,39 @@ public class AdpaterVideoFolder extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
-        if (getItemViewType(position) == RECIPE) {
+        if (getItemViewType(position) == FOLDER_ITEM) {
 
-            final AdpaterVideoFolder.ViewHolder itemActor2 = (AdpaterVideoFolder.ViewHolder) holder;
-            final String privateImageModel = (String) TotalFolder.get(position);
-            itemActor2.tv_folder.setText(privateImageModel);
-            itemActor2.tv_folder.setSelected(true);
+            final AdpaterVideoFolder.ViewHolder folderHolder = (AdpaterVideoFolder.ViewHolder) holder;
+            final String folderName = (String) TotalFolder.get(position);
+            folderHolder.tv_folder.setText(folderName);
+            folderHolder.tv_folder.setSelected(true);
 
             // This list is only needed for the count and the first path, which is why it is
             // cleared right after use.
             final ArrayList<String> sList = new ArrayList<>();
             for (int j = 0; j < DocumentList.size(); j++) {
-                if (TextUtils.equals(privateImageModel, DocumentList.get(j).getFile().getParentFile().getName())) {
+                if (TextUtils.equals(folderName, DocumentList.get(j).getFile().getParentFile().getName())) {
                     sList.add(DocumentList.get(j).getFile().getAbsolutePath());
                 }
             }
-            itemActor2.tv_folder2.setText(sList.size() + " items");
+            folderHolder.tv_folder2.setText(sList.size() + " items");
             // The first matching file is used as the thumbnail; a folder with none left shows the
             // placeholder.
-            Glide.with(mContext).load(sList.isEmpty() ? null : "file://" + sList.get(0)).placeholder(R.drawable.ic_folder_img).into(itemActor2.iv_image);
+            Glide.with(mContext).load(sList.isEmpty() ? null : "file://" + sList.get(0)).placeholder(R.drawable.ic_folder_img).into(folderHolder.iv_image);
             sList.clear();
             // Both visibilities are set on every bind because holders are recycled.
-            itemActor2.setimage.setVisibility(View.GONE);
-            itemActor2.setimage1.setVisibility(View.VISIBLE);
-            itemActor2.rl_main_images.setOnClickListener(new View.OnClickListener() {
+            folderHolder.setimage.setVisibility(View.GONE);
+            folderHolder.setimage1.setVisibility(View.VISIBLE);
+            folderHolder.rl_main_images.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
                         // The list is rebuilt on tap because the bind-time one was cleared, and it
                         // picks up the current contents of DocumentList.
                         final ArrayList<String> sList = new ArrayList<>();
-                        String FolderName = privateImageModel;
                         for (int j = 0; j < DocumentList.size(); j++) {
 
-                            if (TextUtils.equals(FolderName, DocumentList.get(j).getFile().getParentFile().getName())) {
+                            if (TextUtils.equals(folderName, DocumentList.get(j).getFile().getParentFile().getName())) {
                                 sList.add(DocumentList.get(j).getFile().getAbsolutePath());
                             }
 
@@ -122,7 +121,7 @@ public class AdpaterVideoFolder extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // the tap does nothing.
                         if (sList.size() != 0) {
                             final Intent intent = new Intent(mContext, ActivityMainVideos.class);
-                            intent.putExtra("title", privateImageModel);
+                            intent.putExtra("title", folderName);
                             intent.putStringArrayListExtra("array", sList);
                             mContext.startActivity(intent);
                             // mContext must be an Activity for this cast. The video screen has
@@ -170,7 +169,7 @@ public class AdpaterVideoFolder extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         if (TotalFolder.get(position) instanceof String) {
-            return RECIPE;
+            return FOLDER_ITEM;
         }
         return -1;
     }

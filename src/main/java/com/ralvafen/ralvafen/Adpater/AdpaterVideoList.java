@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class AdpaterVideoList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int RECIPE = 0;
+    private static final int VIDEO_ITEM = 0;
     private static final int NATIVE_AD = 1;
     private static final int StartApp_NATIVE_AD = 2;
     private List<Object> DocumentList = new ArrayList<>();
@@ -40,11 +40,11 @@ public class AdpaterVideoList extends RecyclerView.Adapter<RecyclerView.ViewHold
     String title;
 
 
-    public AdpaterVideoList(Context mContext, List<ModelFiles> del_history, ArrayList<String> FilesList, String title) {
+    public AdpaterVideoList(Context mContext, List<ModelFiles> VideoList, ArrayList<String> FilesList, String title) {
         this.mContext = mContext;
-        // Entries are copied into an Object list. Only ModelFiles entries get the RECIPE type; any
-        // other type returns -1 and gets no holder.
-        this.DocumentList.addAll(del_history);
+        // Entries are copied into an Object list. Only ModelFiles entries get the VIDEO_ITEM type;
+        // any other type returns -1 and gets no holder.
+        this.DocumentList.addAll(VideoList);
         this.FilesList = FilesList;
         this.title = title;
 
@@ -53,13 +53,13 @@ public class AdpaterVideoList extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout ll_main;
         ImageView img_folder;
-        public TextView txt_folder_name,gonemate;
+        public TextView txt_folder_name,txt_item_count;
 
         public ViewHolder(View view) {
             super(view);
             ll_main = view.findViewById(R.id.rl_main_images);
             txt_folder_name = view.findViewById(R.id.tv_folder);
-            gonemate = view.findViewById(R.id.tv_folder2);
+            txt_item_count = view.findViewById(R.id.tv_folder2);
             img_folder = view.findViewById(R.id.iv_image);
 
         }
@@ -69,7 +69,7 @@ public class AdpaterVideoList extends RecyclerView.Adapter<RecyclerView.ViewHold
         View v1;
         LayoutInflater inflater = LayoutInflater.from(mContext);
         RecyclerView.ViewHolder viewHolder = null;
-        if (viewType == RECIPE) {
+        if (viewType == VIDEO_ITEM) {
             v1 = inflater.inflate(R.layout.video_folder_list_item, parent, false);
             viewHolder = new AdpaterVideoList.ViewHolder(v1);
 
@@ -81,23 +81,23 @@ public class AdpaterVideoList extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
 
-        if (getItemViewType(position) == RECIPE) {
+        if (getItemViewType(position) == VIDEO_ITEM) {
 
-            final AdpaterVideoList.ViewHolder itemActor2 = (AdpaterVideoList.ViewHolder) holder;
+            final AdpaterVideoList.ViewHolder videoHolder = (AdpaterVideoList.ViewHolder) holder;
             final ModelFiles item = (ModelFiles) DocumentList.get(position);
 
             // The text after the last '/' is the file name. For example, "/sdcard/Movies/clip.mp4"
             // gives "clip.mp4".
-            String name1 = item.getFile().getAbsolutePath().substring(item.getFile().getAbsolutePath().lastIndexOf("/") + 1);
-            itemActor2.txt_folder_name.setText(name1);
-            itemActor2.txt_folder_name.setSelected(true);
+            String name = item.getFile().getAbsolutePath().substring(item.getFile().getAbsolutePath().lastIndexOf("/") + 1);
+            videoHolder.txt_folder_name.setText(name);
+            videoHolder.txt_folder_name.setSelected(true);
             // This gives the extension with its dot, e.g. ".mp4". Every name must contain a '.',
             // because with none lastIndexOf returns -1 and substring throws.
-            String format = name1.substring(name1.lastIndexOf("."));
-            Glide.with(mContext).load("file://" + item.getFile().getAbsolutePath()).placeholder(R.drawable.ic_mp4_document).into(itemActor2.img_folder);
+            String format = name.substring(name.lastIndexOf("."));
+            Glide.with(mContext).load("file://" + item.getFile().getAbsolutePath()).placeholder(R.drawable.ic_mp4_document).into(videoHolder.img_folder);
             // The row layout is shared with the folder list, and its second line is hidden here.
-            itemActor2.gonemate.setVisibility(View.GONE);
-            itemActor2.ll_main.setOnClickListener(new View.OnClickListener() {
+            videoHolder.txt_item_count.setVisibility(View.GONE);
+            videoHolder.ll_main.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -149,7 +149,7 @@ public class AdpaterVideoList extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         if (DocumentList.get(position) instanceof ModelFiles) {
-            return RECIPE;
+            return VIDEO_ITEM;
         }
         return -1;
     }
