@@ -5,8 +5,8 @@ import android.content.Intent;
 
 /**
  * Moves between screens behind an interstitial: Audience Network first, then AdMob, through
- * NoActivityPreLoadAds.FBFBShowIntertistialAds. The calling activity ends once the interstitial is
- * dismissed, or at once when none can be shown.
+ * NoActivityPreLoadAds.FBAdmobShowIntertistialAds. The calling activity ends once the interstitial
+ * is dismissed, or at once when none can be shown.
  */
 public class FBPreLoadAds {
 
@@ -20,7 +20,7 @@ public class FBPreLoadAds {
      * The caller has started the intent already, so only the interstitial is shown here.
      */
     public void ShowIntertistialWithIntentAds(final Activity activity, Intent intent, final OnIntertistialAdsListner onAdsListner) {
-        new NoActivityPreLoadAds().FBFBShowIntertistialAds(activity, new OnIntertistialAdsListner() {
+        new NoActivityPreLoadAds().FBAdmobShowIntertistialAds(activity, new OnIntertistialAdsListner() {
             @Override
             public void onAdsLoaded() {
                 onAdsListner.onAdsLoaded();

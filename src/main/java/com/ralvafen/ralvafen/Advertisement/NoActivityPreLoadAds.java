@@ -14,7 +14,7 @@ import com.ralvafen.ralvafen.R;
 /**
  * Shows the interstitials preloaded in ActivitySplash.
  * <p>
- * FBFBShowIntertistialAds shows AudienceNetwork Intertistial first then ADMOB intertistial
+ * FBAdmobShowIntertistialAds shows AudienceNetwork Intertistial first then ADMOB intertistial
  * AdmobFBShowIntertistialAds shows ADMOB Intertistial first then AudienceNetwork intertistial
  **/
 
@@ -26,7 +26,7 @@ public class NoActivityPreLoadAds {
      * loaded, else reports onAllEmpty. The listener set here replaces any listener from an earlier
      * call on the same shared ad, so only the latest caller gets callbacks.
      */
-    public void FBFBShowIntertistialAds(final Activity activity, final OnIntertistialAdsListner onAdsListner) {
+    public void FBAdmobShowIntertistialAds(final Activity activity, final OnIntertistialAdsListner onAdsListner) {
 
         try {
             if (ActivitySplash.FBinterstitialAd.isAdLoaded()) {
@@ -50,10 +50,9 @@ public class NoActivityPreLoadAds {
                             ActivitySplash.FBinterstitialAd.destroy();
                         }
                         // Recreate and preload the interstitial for the next show
-                        String apps = activity.getString(R.string.fb_app_Interstitial);
                         // The replacement is stored in the shared static field that later calls
                         // read, so it is built with the application's context, not this activity.
-                        ActivitySplash.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(), apps);
+                        ActivitySplash.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                         ActivitySplash.FBinterstitialAd.loadAd();
                     }
 
@@ -216,7 +215,7 @@ public class NoActivityPreLoadAds {
     }
 
     /**
-     * Same flow as FBFBShowIntertistialAds with AdMob tried first. Here closing either ad does not
+     * Same flow as FBAdmobShowIntertistialAds with AdMob tried first. Here closing either ad does not
      * finish the activity.
      */
     public void AdmobFBShowIntertistialAds(final Activity activity, final OnIntertistialAdsListner onAdsListner) {
@@ -346,8 +345,7 @@ public class NoActivityPreLoadAds {
                             if (ActivitySplash.FBinterstitialAd != null)
                                 ActivitySplash.FBinterstitialAd.destroy();
                             // Recreate and preload the interstitial for the next show
-                            String apps = activity.getString(R.string.fb_app_Interstitial);
-                            ActivitySplash.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(), apps);
+                            ActivitySplash.FBinterstitialAd = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                             ActivitySplash.FBinterstitialAd.loadAd();
 
                         }
