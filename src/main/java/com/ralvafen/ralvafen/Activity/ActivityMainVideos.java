@@ -126,7 +126,7 @@ public class ActivityMainVideos extends AppCompatActivity{
                  // Held in a field because the listener below adds it to the layout only after it
                  // loads.
                  admob_banner250 = new AdView(ActivityMainVideos.this);
-                admob_banner250.setAdSize( com.google.android.gms.ads.AdSize.BANNER);
+                admob_banner250.setAdSize( AdSize.BANNER);
                 admob_banner250.setAdUnitId(getString(R.string.admob_Banner));
                 AdRequest adRequest = new AdRequest.Builder().build();
                 admob_banner250.setAdListener(new AdListener() {

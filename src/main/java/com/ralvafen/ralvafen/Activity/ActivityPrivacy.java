@@ -30,7 +30,7 @@ public class ActivityPrivacy extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy);
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // Scripts in the loaded page run, because JavaScript is enabled.
         webView.getSettings().setJavaScriptEnabled(true);
 

@@ -47,7 +47,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         // Parsed as a URI and played as one progressive file, not an adaptive stream.
         String videoURL = getIntent().getStringExtra("path");
         title=getIntent().getStringExtra("title");
-        com.google.android.exoplayer2.util.Log.e("bcisdc", " " + videoURL);
+        Log.e("bcisdc", " " + videoURL);
 
         DataSource.Factory dataSourceFactory =
                 new DefaultDataSourceFactory(ActivityVideoPlayer.this,

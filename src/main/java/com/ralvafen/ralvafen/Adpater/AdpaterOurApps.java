@@ -60,7 +60,7 @@ public class AdpaterOurApps extends RecyclerView.Adapter<AdpaterOurApps.MyViewHo
         // Only spaces in the icon path are escaped. For example, "my icon.png" becomes
         // ".../admin/my%20icon.png", and other reserved characters pass through as they are.
         String img = "http://apps-host.example/admin/"+exitList.get(position).appicon.replace(" ","%20");
-        Log.e("msg", "" + img);
+        Log.e("msg", img);
         Glide.with(activity).load(img).into(holder.imgIcon);
 
         holder.imgIcon.setOnClickListener(new View.OnClickListener() {
@@ -69,10 +69,10 @@ public class AdpaterOurApps extends RecyclerView.Adapter<AdpaterOurApps.MyViewHo
                 try {
                     // The market: scheme is tried first. When no activity handles it, the same id
                     // is opened on the Play web page instead.
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + exitList.get(position).applink)));
                 } catch (ActivityNotFoundException anfe) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + exitList.get(position).applink)));
                 }
             }

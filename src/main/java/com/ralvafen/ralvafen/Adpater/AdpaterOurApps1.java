@@ -60,7 +60,7 @@ public class AdpaterOurApps1 extends RecyclerView.Adapter<AdpaterOurApps1.MyView
         // Only spaces in the icon path are escaped. For example, "my icon.png" becomes
         // ".../admin/my%20icon.png".
         String img = "http://apps-host.example/admin/"+exitList.get(position).appicon.replace(" ","%20");
-        Log.e("msg", "" + img);
+        Log.e("msg", img);
         Glide.with(activity).load(img).into(holder.imgIcon);
 
         holder.imgIcon.setOnClickListener(new View.OnClickListener() {
@@ -69,10 +69,10 @@ public class AdpaterOurApps1 extends RecyclerView.Adapter<AdpaterOurApps1.MyView
                 try {
                     // The store app is tried first via market:. If no activity handles it, the
                     // Play web page with the same id is opened.
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + exitList.get(position).applink)));
                 } catch (ActivityNotFoundException anfe) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + exitList.get(position).applink)));
                 }
             }
